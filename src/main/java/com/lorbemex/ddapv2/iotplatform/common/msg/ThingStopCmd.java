@@ -1,0 +1,14 @@
+package com.lorbemex.ddapv2.iotplatform.common.msg;
+
+import xiaojian.toolkit.bean.AbstractCommonBean;
+
+/**
+ *
+ * App向设备(MC)请求指令
+ *
+ */
+public class ThingStopCmd extends AbstractCommonBean {
+
+    private static final long serialVersionUID = -2519819354723708582L;
+
+}
