@@ -1,0 +1,13 @@
+package com.lorbemex.ddapv2.iotplatform.common.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class MD5UtilTest {
+
+    @Test
+    public void encryptGivesTheMd5Hex() {
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", MD5Util.encrypt("123456"));
+    }
+}

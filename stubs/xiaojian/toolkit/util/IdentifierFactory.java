@@ -1,0 +1,28 @@
+// Stand-in for the xiaojian toolkit, which no registry serves: only the members this library calls.
+package xiaojian.toolkit.util;
+
+/**
+ * Reads and writes identifiers as a 2-byte big-endian length followed by the content.
+ */
+public class IdentifierFactory {
+
+    /**
+     * Reads the length and the content, a big-endian number, into an IntIdentifier.
+     */
+    public static Identifier<?> fromByte(byte[] bytes) {
+        int length = ((bytes[0] & 0xff) << 8) | (bytes[1] & 0xff);
+        int value = 0;
+        for (int i = 2; i < 2 + length; i++) {
+            value = (value << 8) | (bytes[i] & 0xff);
+        }
+        return new IntIdentifier(value);
+    }
+
+    /**
+     * Writes the length and the content of an IntIdentifier, as fromByte reads them.
+     */
+    public static byte[] gerIdByte(Identifier<?> id) {
+        DefaultNumberCodecs codec = DefaultNumberCodecs.getBigEndianNumberCodec();
+        return ByteUtils.union(codec.short2Bytes((short) 4, 2), codec.int2Bytes(((IntIdentifier) id).getValue(), 4));
+    }
+}
