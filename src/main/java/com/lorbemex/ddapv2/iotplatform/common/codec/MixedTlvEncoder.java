@@ -2,6 +2,7 @@ package com.lorbemex.ddapv2.iotplatform.common.codec;
 
 import com.lorbemex.ddapv2.iotplatform.common.HWMsgHeader;
 import com.lorbemex.ddapv2.iotplatform.common.IHWMsg;
+import com.lorbemex.ddapv2.iotplatform.common.MsgHeader;
 import com.lorbemex.ddapv2.iotplatform.common.sm.SM2Utils;
 import com.lorbemex.ddapv2.iotplatform.common.sm.Util;
 
@@ -66,9 +67,9 @@ public class MixedTlvEncoder extends MessageToByteEncoder<MutableIdentifyable> {
             HWMsgHeader header = new HWMsgHeader();
 
             header.setMessageCode(msgCode);
-            // Responses get type 1; every other message keeps the header's default type.
+            // Responses get type RESPONSE; every other message keeps the header's default type.
             if (msg instanceof AbstractResponse) {
-                header.setType((short) 1);
+                header.setType(MsgHeader.RESPONSE);
             }
 
             byte[] content = buildBytes(msg);
