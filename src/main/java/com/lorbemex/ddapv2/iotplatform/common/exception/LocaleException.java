@@ -28,8 +28,7 @@ public class LocaleException extends RuntimeException {
 	}
 
 	/**
-	 * Leaves errorCode null; getMessage() dereferences errorCode and will throw on exceptions
-	 * built this way.
+	 * Leaves errorCode null; getMessage() then gives the message alone.
 	 */
 	public LocaleException(String resourceKey, String message, Throwable cause) {
 		super(cause);
@@ -57,18 +56,22 @@ public class LocaleException extends RuntimeException {
 
 	@Override
 	public String getMessage() {
+		if (errorCode == null) {
+			return message;
+		}
 		// Fields are joined with carriage returns, e.g. "resultCode:X\rerrorMsg:Y\r<cause text>";
 		// the cause part is omitted when there is none.
-		return "resultCode:" + errorCode.getResultCode() + "\rerrorMsg:" + errorCode.getDescription()
+		return "resultCode:" + errorCode.getResultCode() + "\rerrorMsg:" + message
 				+ (super.getMessage() == null ? "" : "\r" + super.getMessage());
 	}
 
 	/**
-	 * Returns this exception itself so it can be chained into a throw statement.
+	 * Formats the message with the arguments and keeps it. Returns this exception itself so it can
+	 * be chained into a throw statement.
 	 */
 	public LocaleException formatMessage(String... argument) {
-		if (StringUtils.isNotBlank(this.getMessage()))
-			String.format(this.getMessage(), argument);
+		if (StringUtils.isNotBlank(this.message))
+			this.message = String.format(this.message, (Object[]) argument);
 		return this;
 	}
 
