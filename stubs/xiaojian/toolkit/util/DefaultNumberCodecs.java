@@ -18,17 +18,6 @@ public class DefaultNumberCodecs {
      * Writes the low byteLength bytes of value, most significant first.
      */
     public byte[] short2Bytes(short value, int byteLength) {
-        return long2Bytes(value, byteLength);
-    }
-
-    /**
-     * Writes the low byteLength bytes of value, most significant first.
-     */
-    public byte[] int2Bytes(int value, int byteLength) {
-        return long2Bytes(value, byteLength);
-    }
-
-    private byte[] long2Bytes(long value, int byteLength) {
         byte[] bytes = new byte[byteLength];
         for (int i = byteLength - 1; i >= 0; i--) {
             bytes[i] = (byte) value;

@@ -1,6 +1,8 @@
 // Stand-in for the xiaojian toolkit, which no registry serves: only the members this library calls.
 package xiaojian.toolkit.util;
 
+import java.nio.ByteBuffer;
+
 /**
  * Reads and writes identifiers as a 2-byte big-endian length followed by the content.
  */
@@ -22,7 +24,6 @@ public class IdentifierFactory {
      * Writes the length and the content of an IntIdentifier, as fromByte reads them.
      */
     public static byte[] gerIdByte(Identifier<?> id) {
-        DefaultNumberCodecs codec = DefaultNumberCodecs.getBigEndianNumberCodec();
-        return ByteUtils.union(codec.short2Bytes((short) 4, 2), codec.int2Bytes(((IntIdentifier) id).getValue(), 4));
+        return ByteBuffer.allocate(6).putShort((short) 4).putInt(((IntIdentifier) id).getValue()).array();
     }
 }
