@@ -41,10 +41,9 @@ public class MixedTlvDecoder extends ByteToMessageDecoder {
 
         HWMsgHeader header = ctx.channel().attr(AttributeKeyConstants.HEADER_ATTRIBUTE_KEY).get();
         if (null == header) {
-            // 20 bytes covers the fixed fields with an empty identifier: version 1, type 2,
-            // idLength 2, then 13 after it; e.g. idLength 0 gives 5 + 13 = 18, so 20 is a safe
-            // floor before peeking.
-            if (buffer.readableBytes() < 20) {
+            // 18 bytes covers the fixed fields with an empty identifier: version 1, type 2,
+            // idLength 2, then 13 after it; e.g. idLength 0 gives 5 + 13 = 18, the shortest frame.
+            if (buffer.readableBytes() < 18) {
                 return;
             }
             if(logger.isDebugEnabled()&&isDebugEnabled)logger.debug("parse header... try parse...");
