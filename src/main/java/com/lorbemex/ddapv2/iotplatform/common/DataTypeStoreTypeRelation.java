@@ -2,13 +2,13 @@ package com.lorbemex.ddapv2.iotplatform.common;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
 
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
-import org.apache.curator.shaded.com.google.common.collect.Maps;
 
 /**
  * Maps each data type to the stores it is written to. SENSORY goes to every StoreTypeEnum value,
