@@ -34,11 +34,11 @@ public class DataTypeStoreTypeRelation {
      */
     public static List<String> getStoreType(ThingDataTypeEnum dataType) {
         Preconditions.checkArgument(dataType != null);
-        List<StoreTypeEnum> tmpResult = relation.get(dataType);
-        if (tmpResult == null || tmpResult.size() == 0) {
+        List<StoreTypeEnum> storeTypes = relation.get(dataType);
+        if (storeTypes == null || storeTypes.size() == 0) {
             return Lists.newArrayList();
         }
-        return tmpResult.stream().map(e -> e.getValue()).collect(Collectors.toList());
+        return storeTypes.stream().map(e -> e.getValue()).collect(Collectors.toList());
     }
 
     /**

@@ -20,8 +20,8 @@ public class HWMsgHeader extends MsgHeader {
         return identifier;
     }
 
-    public void setIdentifier(IntIdentifier uuid) {
-        identifier = uuid;
+    public void setIdentifier(IntIdentifier identifier) {
+        this.identifier = identifier;
     }
 
     @Override

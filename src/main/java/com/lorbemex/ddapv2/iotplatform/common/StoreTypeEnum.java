@@ -31,9 +31,9 @@ public enum StoreTypeEnum {
      * Matching is exact and case-sensitive. An unknown value or null returns null.
      */
     public static StoreTypeEnum getStoreType(String value) {
-        for (StoreTypeEnum messageTypeEnum : StoreTypeEnum.values()) {
-            if(messageTypeEnum.getValue().equals(value)) {
-                return messageTypeEnum;
+        for (StoreTypeEnum storeType : StoreTypeEnum.values()) {
+            if(storeType.getValue().equals(value)) {
+                return storeType;
             }
         }
         return null;

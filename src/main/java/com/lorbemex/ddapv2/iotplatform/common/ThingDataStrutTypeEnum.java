@@ -24,9 +24,9 @@ public enum ThingDataStrutTypeEnum {
      * null returns null.
      */
     public static ThingDataStrutTypeEnum getDataLayoutType(String value) {
-        for (ThingDataStrutTypeEnum messageTypeEnum : ThingDataStrutTypeEnum.values()) {
-            if(messageTypeEnum.getValue().equals(value)) {
-                return messageTypeEnum;
+        for (ThingDataStrutTypeEnum strutType : ThingDataStrutTypeEnum.values()) {
+            if(strutType.getValue().equals(value)) {
+                return strutType;
             }
         }
         return null;

@@ -34,9 +34,9 @@ public enum ThingDataTypeEnum {
      * null.
      */
     public static ThingDataTypeEnum getDataType(String value) {
-        for (ThingDataTypeEnum messageTypeEnum : ThingDataTypeEnum.values()) {
-            if(messageTypeEnum.getValue().equals(value)) {
-                return messageTypeEnum;
+        for (ThingDataTypeEnum dataType : ThingDataTypeEnum.values()) {
+            if(dataType.getValue().equals(value)) {
+                return dataType;
             }
         }
         return null;

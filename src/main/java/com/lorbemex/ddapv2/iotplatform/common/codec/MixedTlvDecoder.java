@@ -201,8 +201,8 @@ public class MixedTlvDecoder extends ByteToMessageDecoder {
         return tlvTypeMetainfo;
     }
 
-    public void setTlvTypeMetainfo(Int2TypeMetainfo xipTypeMetainfo) {
-        this.tlvTypeMetainfo = xipTypeMetainfo;
+    public void setTlvTypeMetainfo(Int2TypeMetainfo tlvTypeMetainfo) {
+        this.tlvTypeMetainfo = tlvTypeMetainfo;
     }
 
     public BeanTLVDecoder getTlvDecoder() {

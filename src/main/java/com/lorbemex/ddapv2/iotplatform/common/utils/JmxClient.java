@@ -26,7 +26,7 @@ public class JmxClient {
 
     }
 
-    public static Object jmxinvoke(String serviceUrl, String objectName, String Operation, Object[] param, String[] signature) throws Exception {
+    public static Object jmxinvoke(String serviceUrl, String objectName, String operation, Object[] param, String[] signature) throws Exception {
         JMXConnector jmxc = null;
         MBeanServerConnection mbsc = null;
         try {
@@ -34,7 +34,7 @@ public class JmxClient {
             jmxc = JMXConnectorFactory.connect(url, null);
             mbsc = jmxc.getMBeanServerConnection();
             ObjectName on = new ObjectName(objectName);
-            return mbsc.invoke(on, Operation, param, signature);
+            return mbsc.invoke(on, operation, param, signature);
     
         } finally {
             if (null != jmxc) {

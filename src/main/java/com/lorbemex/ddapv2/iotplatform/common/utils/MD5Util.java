@@ -29,7 +29,7 @@ public class MD5Util {
     private static String encodeMd5(byte[] sources){
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
-            return encodeHes(md.digest(sources));
+            return encodeHex(md.digest(sources));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e.getMessage(), e);
         }
@@ -40,7 +40,7 @@ public class MD5Util {
      * @param bytes MD5摘要字节
      * @return 转成16进制
      */
-    private static String encodeHes(byte[] bytes) {
+    private static String encodeHex(byte[] bytes) {
         int i;
 
         StringBuilder buf = new StringBuilder(bytes.length * 2);
