@@ -10,17 +10,15 @@ public class JmxClient {
 
     public static Object invokeOverJmxmp(String serviceUrl, String objectName, String attributeName) throws Exception {
         JMXConnector jmxc = null;
-        MBeanServerConnection mbsc = null;
         try {
             JMXServiceURL url = new JMXServiceURL(serviceUrl);
             jmxc = JMXConnectorFactory.connect(url, null);
-            mbsc = jmxc.getMBeanServerConnection();
+            MBeanServerConnection mbsc = jmxc.getMBeanServerConnection();
             ObjectName on = new ObjectName(objectName);
             return mbsc.getAttribute(on, attributeName);
         } finally {
             if (null != jmxc) {
                 jmxc.close();
-                jmxc = null;
             }
         }
 
@@ -28,18 +26,16 @@ public class JmxClient {
 
     public static Object jmxinvoke(String serviceUrl, String objectName, String operation, Object[] param, String[] signature) throws Exception {
         JMXConnector jmxc = null;
-        MBeanServerConnection mbsc = null;
         try {
             JMXServiceURL url = new JMXServiceURL(serviceUrl);
             jmxc = JMXConnectorFactory.connect(url, null);
-            mbsc = jmxc.getMBeanServerConnection();
+            MBeanServerConnection mbsc = jmxc.getMBeanServerConnection();
             ObjectName on = new ObjectName(objectName);
             return mbsc.invoke(on, operation, param, signature);
     
         } finally {
             if (null != jmxc) {
                 jmxc.close();
-                jmxc = null;
             }
         }
 

@@ -189,14 +189,14 @@ public class JwtUtil {
 
             String origValue = TextCodec.BASE64URL.decodeToString(base64UrlEncodedHeader);
             Map<String,Object> header = JSONObject.parseObject(origValue, Map.class);
-            Object object;
+            Header jwtHeader;
             if (base64UrlEncodedDigest != null) {
-                object = new DefaultJwsHeader(header);
+                jwtHeader = new DefaultJwsHeader(header);
             } else {
-                object = new DefaultHeader(header);
+                jwtHeader = new DefaultHeader(header);
             }
 
-            compressionCodec = resolver.resolveCompressionCodec((Header)object);
+            compressionCodec = resolver.resolveCompressionCodec(jwtHeader);
 
         }
 
