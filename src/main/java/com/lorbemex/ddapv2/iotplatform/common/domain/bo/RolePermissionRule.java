@@ -1,5 +1,6 @@
 package com.lorbemex.ddapv2.iotplatform.common.domain.bo;
 
+import com.lorbemex.ddapv2.iotplatform.common.AuthConstant;
 import com.lorbemex.ddapv2.iotplatform.common.utils.CollectionUtil;
 
 import java.io.Serializable;
@@ -58,12 +59,12 @@ public class RolePermissionRule implements Serializable {
         Set<String> roleSets = CollectionUtil.splitIntoSet(roles,",");
 
         // 不需要认证
-        if (!StringUtils.isEmpty(getRoles()) && roleSets.contains("role_anon")) {
+        if (!StringUtils.isEmpty(getRoles()) && roleSets.contains(AuthConstant.ROLE_AUTH_ANON)) {
             builder.append("anon");
         }
 
         // 需要认证，根据角色判断
-        if (!StringUtils.isEmpty(getRoles()) && !roleSets.contains("role_anon")) {
+        if (!StringUtils.isEmpty(getRoles()) && !roleSets.contains(AuthConstant.ROLE_AUTH_ANON)) {
             // The raw roles string is embedded unchanged, so "role_a,role_b" yields
             // "jwt[role_a,role_b]".
             builder.append("jwt[").append(getRoles()).append("]");
